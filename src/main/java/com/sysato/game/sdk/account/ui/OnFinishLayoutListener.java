@@ -1,0 +1,5 @@
+package com.sysato.game.sdk.account.ui;
+
+public interface OnFinishLayoutListener {
+	void onFinishLayout();
+}
