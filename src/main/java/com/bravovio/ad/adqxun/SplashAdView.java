@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sysato.game.sdk.account.utils.DensityUtils;
+import com.sysato.game.sdk.account.util.DensityUtils;
 import com.bravovio.ad.AdListener;
 import com.bravovio.ad.modules.ApiSplashesResult$TCApiSplashesResultItem;
 import com.bravovio.image.AdImageLoader;
