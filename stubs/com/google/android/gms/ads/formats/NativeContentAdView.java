@@ -2,26 +2,9 @@
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
 
-public class NativeContentAdView extends FrameLayout {
+public class NativeContentAdView extends NativeAdView {
     public NativeContentAdView(Context context) {
         super(context);
-    }
-
-    public void setHeadlineView(View view) {
-    }
-
-    public void setImageView(View view) {
-    }
-
-    public void setBodyView(View view) {
-    }
-
-    public void setCallToActionView(View view) {
-    }
-
-    public void setNativeAd(NativeAd ad) {
     }
 }
