@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebViewClient;
 
+import com.bravovio.ad.AdEvents;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +31,7 @@ public class BannerTest {
     static final String PAGE = "http://localhost:8765/banner.html";
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     HttpServer server;
-    SplashAdTest.Events events = new SplashAdTest.Events();
+    AdEvents events = new AdEvents();
 
     @Before public void setUp() throws Exception {
         server = AdServer.start(folder.getRoot(), 8765);

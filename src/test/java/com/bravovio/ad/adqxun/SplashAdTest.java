@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.bravovio.ad.AdListener;
+import com.bravovio.ad.AdEvents;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,27 +31,10 @@ import com.sun.net.httpserver.HttpServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
-    /** What an ad reported, in order; await idles the main looper until n events came. */
-    static class Events extends ArrayList<String> implements AdListener {
-        public void onReceiveAd(int v) { add("receive " + v); }
-        public void onReceiveAdFailed(int v, int code) { add("failed " + v + " " + code); }
-        public void onAdShow(int v) { add("show " + v); }
-        public void onAdDismiss(int v) { add("dismiss " + v); }
-        public void onAdClick(int v) { add("click " + v); }
-        public void onAdAction(String action) { add("action " + action); }
-
-        void await(int n) throws InterruptedException {
-            for (int i = 0; i < 100 && size() < n; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-        }
-    }
-
     static final String NEVER = "2147483647";
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     HttpServer server;
-    Events events = new Events();
+    AdEvents events = new AdEvents();
     SplashAdView view;
 
     @Before public void setUp() throws Exception {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bravovio.ad.AdConfigure;
-import com.bravovio.ad.AdListener;
+import com.bravovio.ad.AdEvents;
 import com.bravovio.ad.AdManager;
 import com.bravovio.ad.AdNativeHolder;
 import com.bravovio.ad.AdNativeInfo;
@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,8 +48,7 @@ public class VendorsTest {
             + "{\"vendor\":\"mobvista\",\"key\":\"app,appKey,reward\",\"weight\":1},"
             + "{\"vendor\":\"vungle\",\"key\":\"vungleApp\",\"weight\":1}]";
 
-    private final List<String> events = new ArrayList<>();
-    private final AdListener listener = new RecordingListener(events);
+    private final AdEvents events = new AdEvents();
     private Activity activity;
     private List<ApiSitesResult$TCApiSitesResultVendorConfigItem> items;
 
@@ -68,33 +66,33 @@ public class VendorsTest {
     @Test
     public void configCreatesEachFormatAndItsEventsReachTheListener() {
         AdRequest.FILLED_UNIT_IDS.add("unit");
-        AdVendor banner = AdConfigure.createVendor(activity, 1, items.get(0), listener);
+        AdVendor banner = AdConfigure.createVendor(activity, 1, items.get(0), events);
         assertTrue(banner.getAdView() instanceof AdMobBannerView);
         assertTrue(((AdMobBannerView) banner.getAdView()).getChildAt(0) instanceof AdView);
 
-        AdVendor interstitial = AdConfigure.createVendor(activity, 3, items.get(0), listener);
+        AdVendor interstitial = AdConfigure.createVendor(activity, 3, items.get(0), events);
         assertFalse(interstitial.show());
         idle();
-        assertEquals(List.of("receive:1", "receive:1"), events);
+        assertEquals(List.of("receive 1", "receive 1"), events);
         assertTrue(interstitial.show());
         idle();
-        assertEquals("show:1", events.get(2));
+        assertEquals("show 1", events.get(2));
 
-        AdVendor reward = AdConfigure.createVendor(activity, 3, items.get(1), listener);
+        AdVendor reward = AdConfigure.createVendor(activity, 3, items.get(1), events);
         MVRewardVideoHandler.FILLED_UNIT_IDS.add("reward");
         assertFalse(reward.show());
         idle();
         assertTrue(reward.show());
         idle();
-        assertEquals(List.of("receive:17", "show:17"), events.subList(3, 5));
+        assertEquals(List.of("receive 17", "show 17"), events.subList(3, 5));
 
         NativeContentAd ad = new NativeContentAd("Headline", "Body", "Open", Collections.singletonList(
                 new NativeAd.Image(new ColorDrawable(), Uri.parse("http://img/1.png"))), null);
         AdLoader.NATIVE_ADS.put("nativeUnit", ad);
         items.get(0).key = "5,nativeUnit";
-        AdVendor nativeAd = AdConfigure.createVendor(activity, 5, items.get(0), listener);
+        AdVendor nativeAd = AdConfigure.createVendor(activity, 5, items.get(0), events);
         idle();
-        assertEquals("receive:1", events.get(5));
+        assertEquals("receive 1", events.get(5));
         AdNativeInfo info = nativeAd.getAdNativeInfo();
         assertEquals(5, info.position);
         assertEquals("Headline", info.title);
@@ -118,9 +116,9 @@ public class VendorsTest {
     public void nativeKeyWithoutPositionUsesTheDefaultAndTheIconWithoutImages() {
         AdLoader.NATIVE_ADS.put("unit", new NativeAppInstallAd("Game", "Play it", "Install",
                 Collections.<NativeAd.Image>emptyList(), new NativeAd.Image(null, Uri.parse("http://img/icon.png"))));
-        AdVendor nativeAd = AdConfigure.createVendor(activity, 5, items.get(0), listener);
+        AdVendor nativeAd = AdConfigure.createVendor(activity, 5, items.get(0), events);
         idle();
-        assertEquals(List.of("receive:1"), events);
+        assertEquals(List.of("receive 1"), events);
         assertEquals(3, nativeAd.getAdNativeInfo().position);
         assertEquals("Game", nativeAd.getAdNativeInfo().title);
         assertEquals("http://img/icon.png", nativeAd.getAdNativeInfo().imageUrl);
@@ -128,10 +126,10 @@ public class VendorsTest {
 
     @Test
     public void noFillReportsTheFailureAndShowsNothing() {
-        AdVendor interstitial = AdConfigure.createVendor(activity, 3, items.get(0), listener);
-        AdVendor reward = AdConfigure.createVendor(activity, 3, items.get(1), listener);
+        AdVendor interstitial = AdConfigure.createVendor(activity, 3, items.get(0), events);
+        AdVendor reward = AdConfigure.createVendor(activity, 3, items.get(1), events);
         idle();
-        assertEquals(List.of("failed:1:3", "failed:17:0"), events);
+        assertEquals(List.of("failed 1 3", "failed 17 0"), events);
         assertFalse(interstitial.show());
         assertFalse(reward.show());
         idle();
@@ -140,54 +138,22 @@ public class VendorsTest {
 
     @Test
     public void vungleTimesOutUntilPlayableThenPlays() {
-        AdVendor first = AdConfigure.createVendor(activity, 0, items.get(2), listener);
+        AdVendor first = AdConfigure.createVendor(activity, 0, items.get(2), events);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
         assertFalse(first.show());
         assertTrue(events.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(List.of("failed:23:0"), events);
+        assertEquals(List.of("failed 23 0"), events);
 
         VunglePub.PLAYABLE_APP_IDS.add("vungleApp");
-        AdVendor video = AdConfigure.createVendor(activity, 0, items.get(2), listener);
-        assertEquals("receive:23", events.get(1));
+        AdVendor video = AdConfigure.createVendor(activity, 0, items.get(2), events);
+        assertEquals("receive 23", events.get(1));
         assertTrue(video.show());
         idle();
-        assertEquals(List.of("show:23", "dismiss:23"), events.subList(2, 4));
+        assertEquals(List.of("show 23", "dismiss 23"), events.subList(2, 4));
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static class RecordingListener implements AdListener {
-        private final List<String> events;
-
-        RecordingListener(List<String> events) {
-            this.events = events;
-        }
-
-        public void onReceiveAd(int vendor) {
-            events.add("receive:" + vendor);
-        }
-
-        public void onReceiveAdFailed(int vendor, int code) {
-            events.add("failed:" + vendor + ":" + code);
-        }
-
-        public void onAdShow(int vendor) {
-            events.add("show:" + vendor);
-        }
-
-        public void onAdDismiss(int vendor) {
-            events.add("dismiss:" + vendor);
-        }
-
-        public void onAdClick(int vendor) {
-            events.add("click:" + vendor);
-        }
-
-        public void onAdAction(String action) {
-            events.add("action:" + action);
-        }
     }
 }
