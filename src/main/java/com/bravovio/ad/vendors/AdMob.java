@@ -139,9 +139,6 @@ public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAd
 
     @Override
     public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
-        if (mListener != null) {
-            mListener.onReceiveAd(mVendor);
-        }
         mAppInstallAd = nativeAppInstallAd;
         // Only the most recently loaded native ad is kept, whether install or content.
         mContentAd = null;
@@ -157,13 +154,13 @@ public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAd
             NativeAd.Image image = mAppInstallAd.getIcon();
             mNativeInfo.imageUrl = image.getUri().toString();
         }
+        if (mListener != null) {
+            mListener.onReceiveAd(mVendor);
+        }
     }
 
     @Override
     public void onContentAdLoaded(NativeContentAd nativeContentAd) {
-        if (mListener != null) {
-            mListener.onReceiveAd(mVendor);
-        }
         mAppInstallAd = null;
         mContentAd = nativeContentAd;
         mNativeInfo = new AdNativeInfo();
@@ -176,6 +173,9 @@ public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAd
         } else {
             NativeAd.Image image = mContentAd.getLogo();
             mNativeInfo.imageUrl = image.getUri().toString();
+        }
+        if (mListener != null) {
+            mListener.onReceiveAd(mVendor);
         }
     }
 
@@ -194,10 +194,11 @@ public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAd
                 adView.addView(view.contentView);
             } else {
                 adView = new NativeAppInstallAdView(mActivity);
-                adView.addView(view.contentView);
                 if (view.nativeAdView != null) {
                     view.nativeAdView.setTag(null);
+                    view.nativeAdView.removeView(view.contentView);
                 }
+                adView.addView(view.contentView);
                 view.nativeAdView = adView;
             }
             populateAppInstallAdView(view, mAppInstallAd, adView);
@@ -209,10 +210,11 @@ public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAd
                 adView.addView(view.contentView);
             } else {
                 adView = new NativeContentAdView(mActivity);
-                adView.addView(view.contentView);
                 if (view.nativeAdView != null) {
                     view.nativeAdView.setTag(null);
+                    view.nativeAdView.removeView(view.contentView);
                 }
+                adView.addView(view.contentView);
                 view.nativeAdView = adView;
             }
             populateContentAdView(view, mContentAd, adView);

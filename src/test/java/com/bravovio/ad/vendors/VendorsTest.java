@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.mobvista.msdk.out.MVRewardVideoHandler;
@@ -110,15 +111,33 @@ public class VendorsTest {
         assertSame(holder.contentView, holder.nativeAdView.getChildAt(0));
         assertEquals("Headline", holder.headlineView.getText().toString());
         assertEquals("Open", holder.callToActionView.getText().toString());
+
+        // The same holder, reused for an install ad, moves to an install ad wrapper.
+        AdLoader.NATIVE_ADS.put("installUnit", new NativeAppInstallAd("Game", "Play it", "Install",
+                Collections.<NativeAd.Image>emptyList(), new NativeAd.Image(null, Uri.parse("http://img/icon.png"))));
+        items.get(0).key = "installUnit";
+        AdVendor installAd = AdConfigure.createVendor(activity, 5, items.get(0), events);
+        idle();
+        installAd.parseAdNativeView(holder);
+        assertTrue(holder.nativeAdView instanceof NativeAppInstallAdView);
+        assertSame(holder.contentView, holder.nativeAdView.getChildAt(0));
+        assertEquals("Game", holder.headlineView.getText().toString());
     }
 
     @Test
     public void nativeKeyWithoutPositionUsesTheDefaultAndTheIconWithoutImages() {
         AdLoader.NATIVE_ADS.put("unit", new NativeAppInstallAd("Game", "Play it", "Install",
                 Collections.<NativeAd.Image>emptyList(), new NativeAd.Image(null, Uri.parse("http://img/icon.png"))));
-        AdVendor nativeAd = AdConfigure.createVendor(activity, 5, items.get(0), events);
+        final AdVendor[] vendor = new AdVendor[1];
+        AdEvents reader = new AdEvents() {
+            @Override
+            public void onReceiveAd(int v) {
+                add("receive " + vendor[0].getAdNativeInfo().title);
+            }
+        };
+        AdVendor nativeAd = vendor[0] = AdConfigure.createVendor(activity, 5, items.get(0), reader);
         idle();
-        assertEquals(List.of("receive 1"), events);
+        assertEquals(List.of("receive Game"), reader);
         assertEquals(3, nativeAd.getAdNativeInfo().position);
         assertEquals("Game", nativeAd.getAdNativeInfo().title);
         assertEquals("http://img/icon.png", nativeAd.getAdNativeInfo().imageUrl);
