@@ -59,8 +59,8 @@ public class AuthorizeFragment extends BaseFragment {
         if (account != null) {
             accountNames = account.authorizedNames;
             ImageLoader.getInstance(activity).displayImage(account.avatarUrl, views.avatarView);
-            views.accountView.nicknameView.setText(String.format(ResUtils.getString(activity, "account_qx_id"), account.nickname));
-            views.accountView.qxIdView.setText(account.qxId);
+            views.accountView.nicknameView.setText(account.nickname);
+            views.accountView.qxIdView.setText(String.format(ResUtils.getString(activity, "account_qx_id"), account.qxId));
         }
         
         views.authorizeButton.setOnClickListener(onAuthorizeClickListener);
@@ -70,9 +70,8 @@ public class AuthorizeFragment extends BaseFragment {
         listView.setAdapter(new AuthorizedNamesAdapter(this));
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        // The more-accounts link shows whenever the count is not exactly one, including an empty
-        // list. A null list hides it.
-        if (accounts != null && accounts.size() != 1) {
+        // The more-accounts link shows only when more than one account is stored.
+        if (accounts != null && accounts.size() > 1) {
             views.moreAccountView.setVisibility(View.VISIBLE);
             views.moreAccountView.setOnClickListener(onMoreClickListener);
         } else {

@@ -85,8 +85,8 @@ public class AuthorizeTest {
         QxAuthorizeActivity activity = start();
         AuthorizeView view = (AuthorizeView) shown(activity);
 
-        assertEquals("Nickname: Alice", view.accountView.nicknameView.getText().toString());
-        assertEquals("1001", view.accountView.qxIdView.getText().toString());
+        assertEquals("Alice", view.accountView.nicknameView.getText().toString());
+        assertEquals("ID: 1001", view.accountView.qxIdView.getText().toString());
         assertEquals("Game SDK asks to sign in with this account", view.accountView.authorizeTipView.getText().toString());
         ListView names = view.accountView.authorizedListView;
         assertEquals(2, names.getAdapter().getCount());
@@ -140,7 +140,7 @@ public class AuthorizeTest {
         AuthorizeView view = (AuthorizeView) shown(start());
         assertEquals(View.GONE, view.moreAccountView.getVisibility());
         assertEquals(0, view.accountView.authorizedListView.getAdapter().getCount());
-        assertEquals("Nickname: Bob", view.accountView.nicknameView.getText().toString());
+        assertEquals("Bob", view.accountView.nicknameView.getText().toString());
     }
 
     @Test
