@@ -2,7 +2,7 @@ package com.bravovio.ad;
 
 import android.app.Activity;
 
-import com.bravovio.ad.modules.ApiSitesResult$TCApiSitesResultVendorConfigItem;
+import com.bravovio.ad.modules.TCApiSitesResultVendorConfigItem;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public class AdConfigure {
     /**
      * Returns null when no factory is registered under the item's vendor.
      */
-    public static AdVendor createVendor(Activity activity, int type, ApiSitesResult$TCApiSitesResultVendorConfigItem item, AdListener listener) {
+    public static AdVendor createVendor(Activity activity, int type, TCApiSitesResultVendorConfigItem item, AdListener listener) {
         AdVendorFactory factory = factories.get(item.vendor);
         return factory == null ? null : factory.create(activity, type, item.key, listener);
     }

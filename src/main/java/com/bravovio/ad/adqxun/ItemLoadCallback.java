@@ -3,14 +3,14 @@ package com.bravovio.ad.adqxun;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bravovio.ad.modules.ApiSplashesResult$TCApiSplashesResultItem;
+import com.bravovio.ad.modules.TCApiSplashesResultItem;
 import com.bravovio.web.WebResultCallback;
 
 class ItemLoadCallback implements WebResultCallback {
     final SplashAdView view;
-    final ApiSplashesResult$TCApiSplashesResultItem item;
+    final TCApiSplashesResultItem item;
 
-    ItemLoadCallback(SplashAdView view, ApiSplashesResult$TCApiSplashesResultItem item) {
+    ItemLoadCallback(SplashAdView view, TCApiSplashesResultItem item) {
         this.view = view;
         this.item = item;
     }

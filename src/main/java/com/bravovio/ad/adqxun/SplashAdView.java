@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.sysato.game.sdk.account.util.DensityUtils;
 import com.bravovio.ad.AdListener;
-import com.bravovio.ad.modules.ApiSplashesResult$TCApiSplashesResultItem;
+import com.bravovio.ad.modules.TCApiSplashesResultItem;
 import com.bravovio.image.AdImageLoader;
 import com.bravovio.ui.widget.AdImageView;
 
@@ -29,11 +29,11 @@ public class SplashAdView extends ViewGroup {
 
     AdListener adListener;
 
-    ApiSplashesResult$TCApiSplashesResultItem[] items;
+    TCApiSplashesResultItem[] items;
 
     int itemIndex;
 
-    ApiSplashesResult$TCApiSplashesResultItem currentItem;
+    TCApiSplashesResultItem currentItem;
 
     Runnable closeRunnable = new CloseRunnable(this), timeoutRunnable = new TimeoutRunnable(this);
     private Runnable startRunnable = new StartRunnable(this), nextItemRunnable = new NextItemRunnable(this);
@@ -85,7 +85,7 @@ public class SplashAdView extends ViewGroup {
             if (adListener != null) adListener.onAdDismiss(0);
             return;
         }
-        ApiSplashesResult$TCApiSplashesResultItem item = items[itemIndex];
+        TCApiSplashesResultItem item = items[itemIndex];
         currentItem = item;
         itemIndex++;
 

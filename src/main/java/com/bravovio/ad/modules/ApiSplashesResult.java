@@ -12,5 +12,5 @@ public class ApiSplashesResult {
     public String status;
 
     @JSONField(name = "items")
-    public ApiSplashesResult$TCApiSplashesResultItem[] items;
+    public TCApiSplashesResultItem[] items;
 }

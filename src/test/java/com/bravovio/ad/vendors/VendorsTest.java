@@ -21,7 +21,7 @@ import com.bravovio.ad.AdManager;
 import com.bravovio.ad.AdNativeHolder;
 import com.bravovio.ad.AdNativeInfo;
 import com.bravovio.ad.AdVendor;
-import com.bravovio.ad.modules.ApiSitesResult$TCApiSitesResultVendorConfigItem;
+import com.bravovio.ad.modules.TCApiSitesResultVendorConfigItem;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -51,7 +51,7 @@ public class VendorsTest {
 
     private final AdEvents events = new AdEvents();
     private Activity activity;
-    private List<ApiSitesResult$TCApiSitesResultVendorConfigItem> items;
+    private List<TCApiSitesResultVendorConfigItem> items;
 
     @Before
     public void setUp() {
@@ -60,7 +60,7 @@ public class VendorsTest {
         MVRewardVideoHandler.FILLED_UNIT_IDS.clear();
         VunglePub.PLAYABLE_APP_IDS.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        items = JSON.parseArray(CONFIG, ApiSitesResult$TCApiSitesResultVendorConfigItem.class);
+        items = JSON.parseArray(CONFIG, TCApiSitesResultVendorConfigItem.class);
         AdManager.init(activity);
     }
 

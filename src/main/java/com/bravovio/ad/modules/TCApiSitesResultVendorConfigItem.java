@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONType;
  * Vendor entry mapped from JSON by the field names. Missing keys leave null strings, 0 and false.
  */
 @JSONType
-public class ApiSitesResult$TCApiSitesResultVendorConfigItem {
+public class TCApiSitesResultVendorConfigItem {
     @JSONField(name = "key")
     public String key;
 

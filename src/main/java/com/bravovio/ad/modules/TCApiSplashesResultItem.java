@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONType;
  * One splash: shown until expireTime (epoch seconds), for duration milliseconds.
  */
 @JSONType
-public class ApiSplashesResult$TCApiSplashesResultItem {
+public class TCApiSplashesResultItem {
     @JSONField(name = "expire_time")
     public int expireTime;
 
