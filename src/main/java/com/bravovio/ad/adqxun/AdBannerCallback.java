@@ -22,10 +22,10 @@ class AdBannerCallback implements WebResultCallback {
     public void onResult(int i, Bundle bundle, Object result) {
         do {
             if (result == null || !(result instanceof ApiBannerResult)) break;
-            ApiBannerResult rr = (ApiBannerResult) result;
-            if (!"success".equals(rr.status)) break;
-            if (TextUtils.isEmpty(rr.url)) break;
-            banner.webView.loadUrl(rr.url);
+            ApiBannerResult bannerResult = (ApiBannerResult) result;
+            if (!"success".equals(bannerResult.status)) break;
+            if (TextUtils.isEmpty(bannerResult.url)) break;
+            banner.webView.loadUrl(bannerResult.url);
             if (banner.callback != null) banner.callback.onReceiveAd(0);
             return;
         } while (false);

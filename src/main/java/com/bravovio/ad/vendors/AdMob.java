@@ -23,7 +23,7 @@ import com.bravovio.ad.AdVendor;
 import java.util.List;
 
 /**
- * One AdVendor for AdMob banner (1), interstitial (3) and native (5). The constructor's vendor
+ * One AdVendor for AdMob banner (1), interstitial (3) and native (5). The constructor's type
  * argument picks the format, while the id given to super is always 1.
  */
 public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAdLoadedListener, NativeContentAd.OnContentAdLoadedListener {
@@ -35,13 +35,13 @@ public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAd
     private AdListener mAdMobListener;
     private int mAdNativePos;
 
-    AdMob(int vendor, String key, Activity context, com.bravovio.ad.AdListener listener) {
+    AdMob(int type, String key, Activity context, com.bravovio.ad.AdListener listener) {
         super(1, listener);
         // Built before the switch because every format attaches this listener.
         mAdMobListener = new AdMobListener(this);
-        Log.e(TAG, "AdMob: type = " + vendor + " key = " + key);
+        Log.e(TAG, "AdMob: type = " + type + " key = " + key);
         mActivity = context;
-        switch (vendor) {
+        switch (type) {
             case 1: // banner
                 AdView adView = new AdView(context);
                 adView.setAdUnitId(key);
@@ -62,15 +62,15 @@ public class AdMob extends AdVendor implements NativeAppInstallAd.OnAppInstallAd
                 // "5,unitId" gives position 5 and that unit id. Fields past the second are
                 // ignored. A single field is the unit id, with DEFAULT_NATIVE_POS.
                 String[] keyInfo = key.split(",");
-                String str = "";
+                String unitId;
                 if (keyInfo.length > 1) {
-                    str = keyInfo[1];
-                    mAdNativePos = keyInfo.length > 1 ? getInt(keyInfo[0]) : 0;
+                    unitId = keyInfo[1];
+                    mAdNativePos = getInt(keyInfo[0]);
                 } else {
-                    str = key;
+                    unitId = key;
                     mAdNativePos = DEFAULT_NATIVE_POS;
                 }
-                AdLoader adLoader = new AdLoader.Builder(context, str)
+                AdLoader adLoader = new AdLoader.Builder(context, unitId)
                         .forAppInstallAd(this)
                         .forContentAd(this)
                         .withAdListener(mAdMobListener)

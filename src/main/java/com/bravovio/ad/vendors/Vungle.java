@@ -53,10 +53,10 @@ public class Vungle extends AdVendor implements EventListener {
     }
 
     @Override
-    public void onAdEnd(boolean b, boolean b1) {
-        // A true second flag is reported as a click before the dismiss. Dismiss fires on every
+    public void onAdEnd(boolean completed, boolean clicked) {
+        // A true clicked flag is reported as a click before the dismiss. Dismiss fires on every
         // end.
-        if (b1 && mListener != null) {
+        if (clicked && mListener != null) {
             mListener.onAdClick(mVendor);
         }
         if (mListener != null) {
@@ -65,10 +65,10 @@ public class Vungle extends AdVendor implements EventListener {
     }
 
     @Override
-    public void onAdPlayableChanged(boolean b) {
+    public void onAdPlayableChanged(boolean playable) {
         // Only becoming playable is reported, which also cancels the init timeout. Losing
         // playability is not reported.
-        if (b) {
+        if (playable) {
             if (mListener != null) {
                 mListener.onReceiveAd(mVendor);
             }
