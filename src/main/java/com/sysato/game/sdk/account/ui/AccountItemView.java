@@ -94,7 +94,7 @@ public class AccountItemView extends BaseLayout {
         measuredHeight = screenHeight * 130 / 1135;
     }
 
-    Rect rect;
+    Rect avatarRect;
     Rect nameRect;
     private Rect dividerRect;
     private Rect listRect;
@@ -102,15 +102,15 @@ public class AccountItemView extends BaseLayout {
 
     @Override
     public void layoutChildren(boolean changed, int left, int top, int right, int bottom) {
-        rect.left = padding;
-        rect.right = rect.left + avatarWidth;
+        avatarRect.left = padding;
+        avatarRect.right = avatarRect.left + avatarWidth;
         // Centers the avatar vertically. With a 219 px row and a 143 px avatar, the top is 38.
-        rect.top = (measuredHeight - avatarHeight) / 2;
-        rect.bottom = rect.top + avatarHeight;
+        avatarRect.top = (measuredHeight - avatarHeight) / 2;
+        avatarRect.bottom = avatarRect.top + avatarHeight;
 
-        nameRect.left = rect.right + padding;
+        nameRect.left = avatarRect.right + padding;
         nameRect.right = nameRect.left + nameWidth;
-        nameRect.top = rect.top + margin2;
+        nameRect.top = avatarRect.top + margin2;
         nameRect.bottom = nameRect.top + nameHeight;
 
         listRect.left = nameRect.left;
@@ -130,7 +130,7 @@ public class AccountItemView extends BaseLayout {
     public void initViews() {
         // Called from the BaseLayout constructor, before this class's field initializers run.
         // Giving these fields initializers would overwrite the rects set here.
-        rect = new Rect();
+        avatarRect = new Rect();
         nameRect = new Rect();
         extraRect = new Rect();
         dividerRect = new Rect();
@@ -142,7 +142,7 @@ public class AccountItemView extends BaseLayout {
         // super.onLayout fills the rects through layoutChildren before the children are placed
         // with them.
         super.onLayout(changed, l, t, r, b);
-        layoutView(avatarView, rect);
+        layoutView(avatarView, avatarRect);
         layoutView(nameView, nameRect);
         layoutView(divider, dividerRect);
         layoutView(accountList, listRect);
