@@ -57,7 +57,7 @@ public class SplashAdView extends ViewGroup {
         skipButton.setTextColor(Color.BLACK);
         skipButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(Color.parseColor("#FFFFFF"));
+        bg.setColor(Color.WHITE);
         bg.setStroke(DensityUtils.dpToPx(context, 1), Color.parseColor("#99988F"));
         skipButton.setBackgroundDrawable(bg);
         skipButton.setVisibility(View.INVISIBLE);

@@ -3,13 +3,10 @@ package com.sysato.game.sdk.account;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.sysato.game.sdk.account.ui.AccountItemView;
 import com.sysato.game.sdk.account.ui.AllAccountsHeaderView;
 import com.sysato.game.sdk.util.ImageLoader;
-import com.sysato.game.sdk.widget.AvatarView;
-import com.widget.list.HorizontalList;
 
 class AccountListAdapter extends BaseAdapter{
 
@@ -64,19 +61,14 @@ class AccountListAdapter extends BaseAdapter{
 				}
 
 
-				AvatarView avatarView = view.avatarView;
-				TextView nameView = view.nameView;
-				HorizontalList accountList = view.accountList;
-
 				// Rows are shifted by one for the header, so position 1 reads accounts.get(0).
-				AccountInfo info = (AccountInfo) fragment.accounts.get(position - 1);
+				AccountInfo info = fragment.accounts.get(position - 1);
 
-				nameView.setText(info.nickname + "(" + info.qxId + ")");
-				ImageLoader.getInstance(fragment.activity).displayImage(info.avatarUrl, avatarView);
+				view.nameView.setText(info.nickname + "(" + info.qxId + ")");
+				ImageLoader.getInstance(fragment.activity).displayImage(info.avatarUrl, view.avatarView);
 
 				// A new icon adapter is built on every bind, including for recycled rows.
-				IconListAdapter iconListAdapter = new IconListAdapter(this, info.icons);
-				accountList.setAdapter(iconListAdapter);
+				view.accountList.setAdapter(new IconListAdapter(this, info.icons));
 				// The tag holds this row's AccountInfo; every row shares one click listener.
 				view.setTag(info);
 				view.setOnClickListener(fragment.onAccountClickListener);

@@ -51,7 +51,7 @@ public class AuthorizeFragment extends BaseFragment {
         if (accounts != null && !accounts.isEmpty()) {
             // The first stored account is the one shown. The list is fetched from AccountStore
             // again rather than reused.
-            account = (AccountInfo) AccountStore.getAccounts().get(0);
+            account = AccountStore.getAccounts().get(0);
         }
 
         // With no stored account, the avatar and name keep their defaults and the names list stays

@@ -57,11 +57,9 @@ public class AuthorizeView extends BaseLayout {
 		authorizeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         authorizeButton.setText(ResUtils.getString(context, "account_authorization"));
 
-        int radius = cornerRadius;
-        int color = Color.parseColor("#fdaf46");
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(color);
-        drawable.setCornerRadius(radius);
+        drawable.setColor(Color.parseColor("#fdaf46"));
+        drawable.setCornerRadius(cornerRadius);
         authorizeButton.setBackgroundDrawable(drawable);
         addView(authorizeButton);
 

@@ -63,11 +63,8 @@ abstract class BaseLayout extends ViewGroup {
         this.context = context;
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int height = metrics.heightPixels;
-        int width = metrics.widthPixels;
-
-        screenHeight = height;
-        screenWidth = width;
+        screenHeight = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
 
         // These statics are reassigned by every new instance.
         titleBarHeight = DensityUtils.dpToPx(context, 50);
@@ -218,11 +215,8 @@ abstract class BaseLayout extends ViewGroup {
         // Sizes are refreshed before requestRelayout so measureChildren sees them. On rotation,
         // width and height swap.
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int height = metrics.heightPixels;
-        int width = metrics.widthPixels;
-
-        screenHeight = height;
-        screenWidth = width;
+        screenHeight = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
 
         requestRelayout();
 
